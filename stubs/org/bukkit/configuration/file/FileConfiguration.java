@@ -40,4 +40,8 @@ public class FileConfiguration {
 	public int getInt(String path) {
 		return ((Number) map.getOrDefault(path, 0)).intValue();
 	}
+
+	public double getDouble(String path) {
+		return ((Number) map.getOrDefault(path, 0)).doubleValue();
+	}
 }

@@ -169,27 +169,24 @@ public void createWindStaffOther(Player t) {
 		} 
 		// Positive pitch means looking down, so this branch handles downward looks.
 		if(p.getLocation().getPitch() > 20) {
-			// getInt truncates, so a fractional xVeloCity in the config loses its fraction.
-			p.setVelocity(p.getLocation().getDirection().multiply(getConfig().getInt("xVeloCity")));
+			p.setVelocity(p.getLocation().getDirection().multiply(getConfig().getDouble("xVeloCity")));
 			// Y becomes yVeloCity minus 1.5 times itself, i.e. half of it negated. With yVeloCity
 			// 2 the player is pushed down at -1.0 while X and Z keep the look-direction push from
 			// the line above.
-			p.setVelocity(new Vector(p.getVelocity().getX(), getConfig().getInt("yVeloCity") - getConfig().getInt("yVeloCity") * 1.5 , p.getVelocity().getZ()));
+			p.setVelocity(new Vector(p.getVelocity().getX(), getConfig().getDouble("yVeloCity") - getConfig().getDouble("yVeloCity") * 1.5 , p.getVelocity().getZ()));
 			// Sound.valueOf throws IllegalArgumentException if SoundName is not a Sound constant
 			// name.
 			p.playSound(p.getLocation(), Sound.valueOf(getConfig().getString("SoundName")), 1.0f, 0.0f);
 			coolDown(p);
 		}
 		if(p.getLocation().getPitch() < -20) {
-			p.setVelocity(p.getLocation().getDirection().multiply(getConfig().getInt("xVeloCity")));
-			p.setVelocity(new Vector(p.getVelocity().getX(), getConfig().getInt("yVeloCity"), p.getVelocity().getZ()));
+			p.setVelocity(p.getLocation().getDirection().multiply(getConfig().getDouble("xVeloCity")));
+			p.setVelocity(new Vector(p.getVelocity().getX(), getConfig().getDouble("yVeloCity"), p.getVelocity().getZ()));
 			p.playSound(p.getLocation(), Sound.valueOf(getConfig().getString("SoundName")), 1.0f, 0.0f);
 			coolDown(p);
 		}
-		// Both bounds are strict, so a pitch of exactly 20 or -20 matches no branch: no launch, no
-		// sound and no cooldown.
-		if(p.getLocation().getPitch() > -20 && p.getLocation().getPitch() < 20) {
-			p.setVelocity(p.getLocation().getDirection().multiply(getConfig().getInt("xVeloCity")));
+		if(p.getLocation().getPitch() >= -20 && p.getLocation().getPitch() <= 20) {
+			p.setVelocity(p.getLocation().getDirection().multiply(getConfig().getDouble("xVeloCity")));
 			p.setVelocity(new Vector(p.getVelocity().getX(), 0, p.getVelocity().getZ()));
 			p.playSound(p.getLocation(), Sound.valueOf(getConfig().getString("SoundName")), 1.0f, 0.0f);
 			coolDown(p);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: where a player looks.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 import org.bukkit.util.Vector;

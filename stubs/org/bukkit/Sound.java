@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Sound: the sound config.yml names.
+// Stand-in for Bukkit's Sound.
 package org.bukkit;
 
 public enum Sound {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender; on its own it is the server console.
+// Stand-in for Bukkit's CommandSender: the console.
 package org.bukkit.command;
 
 import org.bukkit.Bukkit;

@@ -1,20 +1,20 @@
-// Stand-in for a Bukkit player: prints what they are sent and hear.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.List;
+import java.util.*;
 
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.*;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
 public class Player extends CommandSender {
 
 	private String name;
 	private List<String> permissions;
-	private PlayerInventory inventory = new PlayerInventory();
+	private List<ItemStack> items = new ArrayList<>();
 	private Location location = new Location();
 	private Vector velocity;
 
@@ -32,12 +32,17 @@ public class Player extends CommandSender {
 		return permissions.contains(permission);
 	}
 
-	public PlayerInventory getInventory() {
-		return inventory;
+	// The player is their own inventory; the hand holds the first item added.
+	public Player getInventory() {
+		return this;
+	}
+
+	public void addItem(ItemStack item) {
+		items.add(item);
 	}
 
 	public ItemStack getItemInHand() {
-		return inventory.getItemInHand();
+		return items.isEmpty() ? new ItemStack(Material.AIR, 1) : items.get(0);
 	}
 
 	public Location getLocation() {

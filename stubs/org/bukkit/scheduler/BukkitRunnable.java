@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitRunnable, run on the stand-in server's ticks.
+// Stand-in for Bukkit's BukkitRunnable.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

@@ -1,10 +1,8 @@
-// Stand-in for Bukkit's FileConfiguration: a flat YAML map.
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.InputStream;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -20,7 +18,7 @@ public class FileConfiguration {
 		return this;
 	}
 
-	// Bukkit copies defaults only when it saves, which the plug-in never does.
+	// Bukkit copies defaults when it saves; the plug-in never saves.
 	public FileConfiguration copyDefaults(boolean copy) {
 		return this;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: its config and the calls a plug-in overrides.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -28,7 +28,7 @@ public abstract class JavaPlugin {
 			if(config == null) config = new FileConfiguration(f.exists() ? new FileInputStream(f) : getClass().getResourceAsStream("/config.yml"));
 			return config;
 		} catch(IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -38,7 +38,7 @@ public abstract class JavaPlugin {
 		try {
 			if(!f.exists()) Files.copy(getClass().getResourceAsStream("/config.yml"), f.toPath());
 		} catch(IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }

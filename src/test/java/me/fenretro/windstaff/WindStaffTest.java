@@ -74,6 +74,6 @@ public class WindStaffTest {
 	@Test
 	public void ignoredClicks() {
 		String o = run("join B ws.get\nB /ws\nB RIGHT_CLICK_AIR 0\n" + J + "A RIGHT_CLICK_AIR 0\nA /ws\nA LEFT_CLICK_AIR 0");
-		assertTrue(o.contains("[B] You don't have permission") && !o.contains("hears"));
+		assertTrue(o.contains("[B] You don't have permission") && !o.contains("hears") && !o.contains("Exception"));
 	}
 }

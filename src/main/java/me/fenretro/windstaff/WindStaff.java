@@ -209,6 +209,7 @@ public void createWindStaffOther(Player t) {
 			cooldownTime.put(p, cooldownTime.get(p) - 1);
 			if(cooldownTime.get(p) == 0) {
 				cooldownTime.remove(p);
+				cooldownTask.remove(p);
 				this.cancel();
 			}
 		}});
